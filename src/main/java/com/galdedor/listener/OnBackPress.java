@@ -1,0 +1,5 @@
+package com.galdedor.listener;
+
+public interface OnBackPress {
+    boolean onBackPress();
+}

@@ -1,0 +1,37 @@
+package com.galdedor.util;
+
+import com.galdedor.entity.ListRoomEntity;
+import com.galdedor.entity.LoginEntity;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Paths begin with '/', so Retrofit resolves them against the host root and drops any path in the
+ * base URL.
+ */
+public interface CRMCallServices {
+    /**
+     * Login request.
+     */
+    @FormUrlEncoded
+    @Headers("Content-type: application/x-www-form-urlencoded")
+    @POST("/AuthHandler.ashx")
+    Call<LoginEntity> login(@Field("userName") String user_name, @Field("password") String password,
+                            @Field("method") String user_id, @Field("imei") String name);
+
+
+    /**
+     * Posts to the same endpoint as login; the method field picks the server action, so callers
+     * must pass the matching name.
+     */
+    @FormUrlEncoded
+    @Headers("Content-type: application/x-www-form-urlencoded")
+    @POST("/AuthHandler.ashx")
+    Call<ListRoomEntity> list(@Field("username") String user_name, @Field("token") String password,
+                              @Field("method") String user_id);
+
+}

@@ -1,0 +1,44 @@
+package com.galdedor.util;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galdedor.entity.ListRoomEntity;
+import com.galdedor.entity.LoginEntity;
+import com.galdedor.listener.CSResponseListener;
+
+import retrofit2.Call;
+
+public class CSNetworkUtil {
+
+
+
+    /**
+     * Errors while building the call are only logged, and the listener is not told.
+     */
+    public static void loginRequest(final AppCompatActivity context, final CSResponseListener responseListener, String userNameLocal, String password) {
+
+        try {
+            // The method value picks the server action; the last argument fills the imei field.
+            Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, "ValidateUserNew", "234465465");
+            // request code 1 identifies the login response
+            CRMRequestUtil.doPostRequest(context, call, responseListener, 1, 0, 0, true);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * load List.
+    */
+    public static void loadList(final Context context, final CSResponseListener responseListener, String userNameLocal) {
+        // The token comes from preferences, so it must already have been stored through authToken.
+        Call<ListRoomEntity> call = CRMRetrofit.getCRMCallServices().list(userNameLocal,
+                CSShearedPrefence.getAuthToken(), "GetUserMeetingsNew");
+        // request code 3 identifies the list response
+        CRMRequestUtil.doPostRequest(context, call, responseListener, 3, 0, 0, true);
+    }
+
+
+}
