@@ -1,5 +1,6 @@
 package com.galdedor.util;
 
+import com.galdedor.constant.ConstantURL;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -26,7 +27,7 @@ public class CRMRetrofit {
             // the call.
             final Gson gson = new GsonBuilder().setLenient().create();
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.backend-service.example/")
+                    .baseUrl(ConstantURL.BaseUrl)
                     .addConverterFactory(GsonConverterFactory
                             .create(gson))
                     .client(httpClient.build())
