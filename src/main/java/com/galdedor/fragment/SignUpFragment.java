@@ -10,13 +10,12 @@ import com.galdedor.R;
 import com.galdedor.constant.Constant;
 import com.galdedor.fragment.base.CSHeaderFragmentFragment;
 import com.galdedor.util.CSAppUtil;
+import com.galdedor.util.CSNetworkUtil;
 import com.galdedor.util.CSStringUtil;
 import com.galdedor.util.CSUIUtil;
 import com.galdedor.util.CSUtil;
 
 import java.util.HashMap;
-
-import org.json.JSONObject;
 
 /**
  * Registration screen. The lastName field is validated as a phone number.
@@ -111,6 +110,7 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
                         parameter.put("imei", CSUtil.getDeviceId(csActivity));
                         parameter.put("firstName", CSStringUtil.getTextFromView(firstName));
                         parameter.put("lastName", CSStringUtil.getTextFromView(lastName));
+                        CSNetworkUtil.registerRequest(csActivity, this, parameter, Constant.signUpRequestCode);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -126,10 +126,19 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
 
 
     /**
-     * Takes a JSONObject, unlike the Object-typed response handlers in the other fragments.
+     * The account is made: back to the sign-in screen.
      */
     @Override
-    public void onGetResponse(JSONObject response, int requestCode) {
+    public void onGetResponse(Object response, int requestCode) {
+        if (requestCode == Constant.signUpRequestCode) {
+            CSAppUtil.showToast(R.string.account_created);
+            csActivity.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onFail(int requestCode) {
+        CSAppUtil.showToast(R.string.sign_up_failed);
     }
 
     @Override

@@ -2,9 +2,13 @@ package com.galdedor.util;
 
 import com.galdedor.entity.ListRoomEntity;
 import com.galdedor.entity.LoginEntity;
+import com.galdedor.entity.base.CSObject;
+
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -33,5 +37,13 @@ public interface CRMCallServices {
     @POST("/AuthHandler.ashx")
     Call<ListRoomEntity> list(@Field("username") String user_name, @Field("token") String password,
                               @Field("method") String user_id);
+
+    /**
+     * Registration request: the sign-up fields, and the method name that picks the action.
+     */
+    @FormUrlEncoded
+    @Headers("Content-type: application/x-www-form-urlencoded")
+    @POST("/AuthHandler.ashx")
+    Call<CSObject> register(@FieldMap Map<String, String> fields, @Field("method") String method);
 
 }

@@ -5,8 +5,12 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdedor.entity.ListRoomEntity;
+import com.galdedor.constant.ConstantURL;
 import com.galdedor.entity.LoginEntity;
+import com.galdedor.entity.base.CSObject;
 import com.galdedor.listener.CSResponseListener;
+
+import java.util.Map;
 
 import retrofit2.Call;
 
@@ -24,6 +28,18 @@ public class CSNetworkUtil {
             Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, "ValidateUserNew", "234465465");
             // request code 1 identifies the login response
             CRMRequestUtil.doPostRequest(context, call, responseListener, 1, 0, 0, true);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the sign-up fields. Errors while building the call are only logged, as for login.
+     */
+    public static void registerRequest(final AppCompatActivity context, final CSResponseListener responseListener, Map<String, String> parameter, int requestCode) {
+        try {
+            Call<CSObject> call = CRMRetrofit.getCRMCallServices().register(parameter, ConstantURL.registerUser);
+            CRMRequestUtil.doPostRequest(context, call, responseListener, requestCode, 0, 0, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
