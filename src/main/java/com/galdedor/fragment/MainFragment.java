@@ -72,7 +72,7 @@ public class MainFragment extends CSListFragment {
             ListRoomEntity listRoomEntity = (ListRoomEntity) stringResponse;
             list.addAll(listRoomEntity.getData());
             csTileAdapter.notifyDataSetChanged(list);
-            emptyView.setVisibility(View.GONE);
+            emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }

@@ -24,8 +24,8 @@ public class CSNetworkUtil {
     public static void loginRequest(final AppCompatActivity context, final CSResponseListener responseListener, String userNameLocal, String password) {
 
         try {
-            // The method value picks the server action; the last argument fills the imei field.
-            Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, "ValidateUserNew", "234465465");
+            // The method value picks the server action; the device id fills the imei field, as at sign-up.
+            Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, "ValidateUserNew", CSUtil.getDeviceId(context));
             // request code 1 identifies the login response
             CRMRequestUtil.doPostRequest(context, call, responseListener, 1, 0, 0, true);
         } catch (Exception ex) {
