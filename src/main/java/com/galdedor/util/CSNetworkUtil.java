@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.galdedor.constant.Constant;
 import com.galdedor.entity.ListRoomEntity;
 import com.galdedor.constant.ConstantURL;
 import com.galdedor.entity.LoginEntity;
@@ -25,9 +26,8 @@ public class CSNetworkUtil {
 
         try {
             // The method value picks the server action; the device id fills the imei field, as at sign-up.
-            Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, "ValidateUserNew", CSUtil.getDeviceId(context));
-            // request code 1 identifies the login response
-            CRMRequestUtil.doPostRequest(context, call, responseListener, 1, 0, 0, true);
+            Call<LoginEntity> call = CRMRetrofit.getCRMCallServices().login(userNameLocal, password, ConstantURL.validateUser, CSUtil.getDeviceId(context));
+            CRMRequestUtil.doPostRequest(context, call, responseListener, Constant.loginRequestCode, 0, 0, true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -51,9 +51,8 @@ public class CSNetworkUtil {
     public static void loadList(final Context context, final CSResponseListener responseListener, String userNameLocal) {
         // The token comes from preferences, so it must already have been stored through authToken.
         Call<ListRoomEntity> call = CRMRetrofit.getCRMCallServices().list(userNameLocal,
-                CSShearedPrefence.getAuthToken(), "GetUserMeetingsNew");
-        // request code 3 identifies the list response
-        CRMRequestUtil.doPostRequest(context, call, responseListener, 3, 0, 0, true);
+                CSShearedPrefence.getAuthToken(), ConstantURL.getUserMeetings);
+        CRMRequestUtil.doPostRequest(context, call, responseListener, Constant.loadList, 0, 0, true);
     }
 
 
