@@ -24,8 +24,8 @@ public interface CRMCallServices {
     @FormUrlEncoded
     @Headers("Content-type: application/x-www-form-urlencoded")
     @POST("/AuthHandler.ashx")
-    Call<LoginEntity> login(@Field("userName") String user_name, @Field("password") String password,
-                            @Field("method") String user_id, @Field("imei") String name);
+    Call<LoginEntity> login(@Field("userName") String userName, @Field("password") String password,
+                            @Field("method") String method, @Field("imei") String imei);
 
 
     /**
@@ -35,8 +35,8 @@ public interface CRMCallServices {
     @FormUrlEncoded
     @Headers("Content-type: application/x-www-form-urlencoded")
     @POST("/AuthHandler.ashx")
-    Call<ListRoomEntity> list(@Field("username") String user_name, @Field("token") String password,
-                              @Field("method") String user_id);
+    Call<ListRoomEntity> list(@Field("username") String userName, @Field("token") String token,
+                              @Field("method") String method);
 
     /**
      * Registration request: the sign-up fields, and the method name that picks the action.
