@@ -13,16 +13,15 @@ public class CSShearedPrefence {
     private static final String IS_LOGIN = "IS_LOGIN";
     private static final String SESSION_ID = "SESSION_ID";
     /**
-     * Despite the key name, a stored true means the app has been launched before.
+     * A stored true means the app has been launched before.
      */
-    private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
+    private static final String ALREADY_LAUNCH = "IsFirstTimeLaunch";
     private static final String USER_NAME = "USER_NAME";
     private static final String AUTH_TOKEN = "AUTH_TOKEN";
 
     public static void setAlreadyLaunch() {
         dataPrefsEditor = CSShearedPrefence.getInstance().edit();
-        dataPrefsEditor.putBoolean(IS_FIRST_TIME_LAUNCH, true);
-        dataPrefsEditor.putBoolean(IS_FIRST_TIME_LAUNCH, true);
+        dataPrefsEditor.putBoolean(ALREADY_LAUNCH, true);
         dataPrefsEditor.apply();
     }
 
@@ -33,7 +32,7 @@ public class CSShearedPrefence {
      */
     public static boolean isAlreadyLaunch() {
         return CSShearedPrefence.getInstance().getBoolean(
-                IS_FIRST_TIME_LAUNCH, false);
+                ALREADY_LAUNCH, false);
     }
 
     /**
@@ -58,7 +57,6 @@ public class CSShearedPrefence {
         // A fresh editor is taken on each call and kept in the shared static field.
         dataPrefsEditor = CSShearedPrefence.getInstance().edit();
         dataPrefsEditor.putBoolean(IS_LOGIN, logged);
-        Boolean isShowMessage = CSShearedPrefence.getInstance().getBoolean("IS_SHUT_MESSAGE", false);
         // On logout every key is wiped, including user name and token. Android applies clear
         // before puts, so IS_LOGIN false is still written.
         if (!logged) {
@@ -87,11 +85,11 @@ public class CSShearedPrefence {
         return CSShearedPrefence.getInstance().getString(USER_NAME, "");
     }
     /**
-     * Stores the auth token; the parameter holds the token despite its name.
+     * Stores the auth token.
      */
-    public static void authToken(String user) {
+    public static void authToken(String token) {
         dataPrefsEditor = CSShearedPrefence.getInstance().edit();
-        dataPrefsEditor.putString(AUTH_TOKEN, user);
+        dataPrefsEditor.putString(AUTH_TOKEN, token);
         dataPrefsEditor.apply();
     }
     public static String getAuthToken() {
