@@ -94,10 +94,10 @@ public class LoginFragment extends CSHeaderFragmentFragment {
      * the email field when the response arrives.
      */
     @Override
-    public void onGetResponse(Object stringResponse, int requestCode) {
-        if (requestCode == Constant.loginRequestCode && stringResponse != null && CSStringUtil.isNonEmptyStr(stringResponse.toString())) {
+    public void onGetResponse(Object response, int requestCode) {
+        if (requestCode == Constant.loginRequestCode && response != null && CSStringUtil.isNonEmptyStr(response.toString())) {
             CSShearedPrefence.setUserName(CSStringUtil.getTextFromView(emailEditText));
-            CSShearedPrefence.authToken(stringResponse.toString());
+            CSShearedPrefence.authToken(response.toString());
             CSAppUtil.openActivity( MainActivity.class);
             CSShearedPrefence.setIsLoggedIn(true);
         }else {

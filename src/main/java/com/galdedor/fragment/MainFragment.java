@@ -64,12 +64,12 @@ public class MainFragment extends CSListFragment {
     }
 
     @Override
-    public void onGetResponse(Object stringResponse, int requestCode) {
+    public void onGetResponse(Object response, int requestCode) {
         // For this request code the response object is expected to already be a ListRoomEntity.
-        if (requestCode == Constant.loadList && stringResponse != null) {
+        if (requestCode == Constant.loadList && response != null) {
             // Clearing first means a reload replaces the list rather than appending to it.
             list.clear();
-            ListRoomEntity listRoomEntity = (ListRoomEntity) stringResponse;
+            ListRoomEntity listRoomEntity = (ListRoomEntity) response;
             list.addAll(listRoomEntity.getData());
             csTileAdapter.notifyDataSetChanged(list);
             emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
