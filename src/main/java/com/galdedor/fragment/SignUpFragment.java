@@ -18,10 +18,10 @@ import com.galdedor.util.CSUtil;
 import java.util.HashMap;
 
 /**
- * Registration screen. The lastName field is validated as a phone number.
+ * Registration screen. The phone number is sent as the lastName field.
  */
 public class SignUpFragment extends CSHeaderFragmentFragment {
-    private EditText userName, passEditText, lastName, firstName;
+    private EditText userName, passEditText, phone, firstName;
     private View signUpBtn;
     private TextView termCondition;
     private CheckBox acceptCheckBox;
@@ -37,7 +37,7 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
     public void init() {
         firstName = fragmentView.findViewById(R.id.name);
         userName = fragmentView.findViewById(R.id.email);
-        lastName = fragmentView.findViewById(R.id.last_name);
+        phone = fragmentView.findViewById(R.id.last_name);
         passEditText = fragmentView.findViewById(R.id.password);
         signUpBtn = fragmentView.findViewById(R.id.sign_up);
         acceptCheckBox = fragmentView.findViewById(R.id.accept_check_box);
@@ -57,7 +57,7 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
     @Override
     public void setOnData() {
         CSUIUtil.applyKeyBoardEvent(signUpBtn, passEditText);
-        CSUIUtil.applyEditTextListener(firstName, lastName, userName, passEditText);
+        CSUIUtil.applyEditTextListener(firstName, phone, userName, passEditText);
         CSUIUtil.applyDrawable(passEditText);
     }
 
@@ -80,14 +80,14 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
         boolean isAllValid = false;
         if (CSStringUtil.isNonEmptyView(firstName, R.string.error_enter_name)
                 && CSStringUtil.isNonEmptyView(userName, R.string.error_enter_mail)
-                && CSStringUtil.isNonEmptyView(lastName, R.string.error_enter_phone)
+                && CSStringUtil.isNonEmptyView(phone, R.string.error_enter_phone)
                 && CSStringUtil.isNonEmptyView(passEditText, R.string.error_enter_pass)) {
             // Checks run in order and only the first failure is shown. The order is email format,
             // then phone, then password length, then the alphanumeric check.
             if (CSStringUtil.isNonValidEmail(CSStringUtil.getTextFromView(userName))) {
                 CSAppUtil.showError(userName, R.string.error_enter_valid_mail);
-            } else if (CSStringUtil.isNonValidPhone(CSStringUtil.getTextFromView(lastName)) || CSStringUtil.getTextFromView(lastName).length() != 10) {
-                CSAppUtil.showError(lastName, R.string.error_valid_phone);
+            } else if (CSStringUtil.isNonValidPhone(CSStringUtil.getTextFromView(phone)) || CSStringUtil.getTextFromView(phone).length() != 10) {
+                CSAppUtil.showError(phone, R.string.error_valid_phone);
             } else if (CSStringUtil.getTextFromView(passEditText).length()<Constant.PASSWORD_SIZE) {
                 CSAppUtil.showToast(CSStringUtil.getString(R.string.password_lenght));
             } else if (CSStringUtil.isNonAlphaNumeric(CSStringUtil.getTextFromView(passEditText))) {
@@ -109,7 +109,7 @@ public class SignUpFragment extends CSHeaderFragmentFragment {
                         parameter.put("password", CSStringUtil.getTextFromView(passEditText));
                         parameter.put("imei", CSUtil.getDeviceId(csActivity));
                         parameter.put("firstName", CSStringUtil.getTextFromView(firstName));
-                        parameter.put("lastName", CSStringUtil.getTextFromView(lastName));
+                        parameter.put("lastName", CSStringUtil.getTextFromView(phone));
                         CSNetworkUtil.registerRequest(csActivity, this, parameter, Constant.signUpRequestCode);
 
                     } catch (Exception e) {
